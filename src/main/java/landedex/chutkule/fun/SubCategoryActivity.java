@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 
+import com.obdavex.BaseActivity;
 import landedex.chutkule.fun.adapter.SubCategoryAdapter;
 import landedex.chutkule.fun.datamodel.JokesCategoryModel;
 import landedex.chutkule.fun.datamodel.SubCateGoryModel;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import landedex.chutkule.fun.R;
-import landedex.chutkule.fun.TextBySubCategoryActivity;
+import com.obdavex.TextBySubCategoryActivity;
 import landedex.chutkule.fun.datamodel.SubCateGoryModel;
 
 import java.io.Serializable;

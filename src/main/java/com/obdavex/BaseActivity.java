@@ -1,0 +1,61 @@
+package com.obdavex;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+
+/**
+ * Base of every screen: the connection check and the alert that the screens share.
+ */
+public abstract class BaseActivity extends Activity {
+
+    /**
+     * Looks up the widgets of the screen and starts its request.
+     */
+    public abstract void initwidget();
+
+    /**
+     * @return true when the device has a connected network
+     */
+    public boolean isInternetconnected() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * Shows an alert with an OK button that closes it.
+     *
+     * @param title   title of the alert
+     * @param message message of the alert
+     */
+    public void showAlertDialog(String title, String message) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
+     * Reads the whole answer of an open connection as text.
+     *
+     * @param urlConnection the connection whose answer is read
+     * @return the answer's body
+     */
+    public static String readResponse(HttpURLConnection urlConnection) throws IOException {
+        InputStreamReader isw = new InputStreamReader(urlConnection.getInputStream(), "UTF-8");
+        StringBuilder sb = new StringBuilder();
+        int data;
+        while ((data = isw.read()) != -1) {
+            sb.append((char) data);
+        }
+        return sb.toString();
+    }
+}
