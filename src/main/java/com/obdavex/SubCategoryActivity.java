@@ -81,6 +81,9 @@ public class SubCategoryActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... strings) {
+            // Cleared before the request, so a request that fails lists nothing rather than an
+            // earlier category's sub categories.
+            subCateGoryModel = null;
             HttpURLConnection urlConnection = null;
             try {
 
@@ -93,9 +96,6 @@ public class SubCategoryActivity extends BaseActivity {
                 // Reads one char at a time until -1 marks the end of the stream; the whole body is
                 // kept in sb and also echoed to standard output.
                 int data = isw.read();
-                // Cleared only once the stream is open; if building the URL or connecting fails
-                // first, the model from an earlier request is kept.
-                subCateGoryModel = null;
                 StringBuilder sb = new StringBuilder();
                 while (data != -1) {
                     char current = (char) data;

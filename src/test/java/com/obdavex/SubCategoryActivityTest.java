@@ -13,17 +13,17 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.obdavex.datamodel.JokesCategoryModel;
+import com.obdavex.datamodel.SubCateGoryModel;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class SubCategoryActivityTest {
+import java.util.Arrays;
+import java.util.Collections;
+
+public class SubCategoryActivityTest extends AppTest {
 
     static JokesCategoryModel.JokCategoryBean category(String link, String name) {
         JokesCategoryModel.JokCategoryBean bean = new JokesCategoryModel.JokCategoryBean();
@@ -33,12 +33,36 @@ public class SubCategoryActivityTest {
     }
 
     @Test
+    public void listsTheCategorysSubCategoriesAndOpensTheTappedOne() {
+        SubCategoryActivity activity = start(SubCategoryActivity.class, category("animals", "Animals"));
+
+        assertEquals("Animals", activity.getTitle());
+        assertEquals(Arrays.asList("Dogs", "Cats"), rows(activity));
+        row(activity, 1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TextBySubCategoryActivity.class.getName(), started.getComponent().getClassName());
+        SubCateGoryModel.JokSubCategoryBean bean = (SubCateGoryModel.JokSubCategoryBean) started.getSerializableExtra("data");
+        assertEquals("animals-cats", bean.getALink());
+        assertEquals("Cats", bean.getAName());
+    }
+
+    @Test
+    public void aFailedRequestListsNoEarlierCategoryAndDismissesTheSpinner() {
+        start(SubCategoryActivity.class, category("animals", "Animals"));
+        stopService();
+
+        SubCategoryActivity activity = start(SubCategoryActivity.class, category("school", "School"));
+
+        assertEquals(Collections.emptyList(), rows(activity));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void withoutConnectionShowsTheNoInternetAlertInsteadOfARequest() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        Intent intent = new Intent(app, SubCategoryActivity.class).putExtra("data", category("animals", "Animals"));
-        Robolectric.buildActivity(SubCategoryActivity.class, intent).setup();
+        start(SubCategoryActivity.class, category("animals", "Animals"));
 
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.app_name), shadowOf(alert).getTitle());
