@@ -6,10 +6,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-
 /**
  * Base of every screen: the connection check and the alert that the screens share.
  */
@@ -41,21 +37,5 @@ public abstract class BaseActivity extends Activity {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
-    }
-
-    /**
-     * Reads the whole answer of an open connection as text.
-     *
-     * @param urlConnection the connection whose answer is read
-     * @return the answer's body
-     */
-    public static String readResponse(HttpURLConnection urlConnection) throws IOException {
-        InputStreamReader isw = new InputStreamReader(urlConnection.getInputStream(), "UTF-8");
-        StringBuilder sb = new StringBuilder();
-        int data;
-        while ((data = isw.read()) != -1) {
-            sb.append((char) data);
-        }
-        return sb.toString();
     }
 }

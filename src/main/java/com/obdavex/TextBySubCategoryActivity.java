@@ -19,6 +19,7 @@ import com.obdavex.datamodel.SubCateGoryModel;
 import com.obdavex.datamodel.TextBySubCategoryModel;
 import com.obdavex.interfaces.onFullScreenAddListener;
 
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -124,7 +125,7 @@ public class TextBySubCategoryActivity extends BaseActivity implements onFullScr
             try {
                 URL url = new URL(getString(R.string.server_url) + "/GetJoksTextBySubCategory?urlpath=" + strings[0]);
                 urlConnection = (HttpURLConnection) url.openConnection();
-                textBySubCategoryModel = new Gson().fromJson(readResponse(urlConnection), TextBySubCategoryModel.class);
+                textBySubCategoryModel = new Gson().fromJson(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"), TextBySubCategoryModel.class);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

@@ -3,6 +3,7 @@ package com.obdavex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -50,10 +51,26 @@ public abstract class AppTest {
 
     /** Starts an activity as the app does, with its bean under "data", and lets its request finish. */
     protected <T extends Activity> T start(Class<T> type, Serializable data) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", data);
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        return type.cast(launch(new Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", data)));
+    }
+
+    /** Starts the activity that an Intent names and lets its request finish. */
+    protected Activity launch(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         finishRequests();
         return activity;
+    }
+
+    /** The Intent that starts the manifest's launcher activity. */
+    protected static Intent launcherIntent() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     protected void finishRequests() {

@@ -58,15 +58,20 @@ public class SubCategoryActivityTest extends AppTest {
     }
 
     @Test
-    public void withoutConnectionShowsTheNoInternetAlertInsteadOfARequest() {
+    public void withoutConnectionEachScreenShowsTheNoInternetAlertInsteadOfARequest() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        start(SubCategoryActivity.class, category("animals", "Animals"));
+        for (Intent intent : new Intent[]{launcherIntent(),
+                new Intent(app, SubCategoryActivity.class).putExtra("data", category("animals", "Animals")),
+                new Intent(app, TextBySubCategoryActivity.class).putExtra("data", TextBySubCategoryActivityTest.subCategory("animals-dogs", "Dogs"))}) {
+            launch(intent);
 
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.getString(R.string.app_name), shadowOf(alert).getTitle());
-        assertEquals(app.getString(R.string.no_internet), shadowOf(alert).getMessage());
+            AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(app.getString(R.string.app_name), shadowOf(alert).getTitle());
+            assertEquals(app.getString(R.string.no_internet), shadowOf(alert).getMessage());
+            ShadowAlertDialog.reset();
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof ProgressDialog);
         }
