@@ -61,7 +61,7 @@ public class TextBySubCategoryActivity extends BaseActivity implements onFullScr
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd.loadAd(adRequest);
         recycleviewlist = (RecyclerView) findViewById(R.id.recycleviewlist);
         recycleviewlist.setLayoutManager(new LinearLayoutManager(this));
         recycleviewlist.setItemAnimator(new DefaultItemAnimator());
