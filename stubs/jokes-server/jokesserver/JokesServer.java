@@ -129,8 +129,9 @@ public class JokesServer {
     /** One page of a sub-category's texts, with the links of the neighbouring pages. */
     JsonObject textPage(String link) {
         Matcher matcher = PAGE_LINK.matcher(link);
-        String subLink = matcher.matches() ? matcher.group(1) : link;
-        int page = matcher.matches() ? Integer.parseInt(matcher.group(2)) : 1;
+        boolean paged = matcher.matches();
+        String subLink = paged ? matcher.group(1) : link;
+        int page = paged ? Integer.parseInt(matcher.group(2)) : 1;
         Entry sub = null;
         for (Entry category : categories) {
             sub = sub != null ? sub : find(category.subs, subLink);
