@@ -2,6 +2,7 @@ package com.obdavex;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -10,6 +11,11 @@ import android.net.NetworkInfo;
  * Base of every screen: the connection check and the alert that the screens share.
  */
 public abstract class BaseActivity extends Activity {
+
+    /**
+     * The spinner of the screen's request, shown while it loads.
+     */
+    protected ProgressDialog progressBar = null;
 
     /**
      * Looks up the widgets of the screen and starts its request.
@@ -37,5 +43,16 @@ public abstract class BaseActivity extends Activity {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /**
+     * Closes the spinner of a request still loading, so its window goes with this screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (progressBar != null && progressBar.isShowing()) {
+            progressBar.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -63,8 +63,6 @@ public class MainActivity extends BaseActivity {
      * by Asyncronuis Task and This Task Will run in Background
      */
     private class CategoryRequest extends AsyncTask<String, Void, String> {
-        ProgressDialog progressBar = null;
-
         @Override
         protected String doInBackground(String... strings) {
             // Cleared before the request, so a failed one lists nothing.

@@ -77,8 +77,6 @@ public class SubCategoryActivity extends BaseActivity {
      * by Asyncronuis Task and This Task Will run in Background
      */
     private class SubCategoryRequest extends AsyncTask<String, Void, String> {
-        ProgressDialog progressBar = null;
-
         @Override
         protected String doInBackground(String... strings) {
             // Cleared before the request, so a request that fails lists nothing rather than an
@@ -142,7 +140,7 @@ public class SubCategoryActivity extends BaseActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             progressBar = new ProgressDialog(SubCategoryActivity.this);
-            // Not cancelable, so it stays until onPostExecute dismisses it.
+            // Not cancelable, so it stays until onPostExecute, or onDestroy, dismisses it.
             progressBar.setCancelable(false);
             progressBar.setMessage(getString(R.string.text_loading));
             progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);

@@ -115,8 +115,6 @@ public class TextBySubCategoryActivity extends BaseActivity implements onFullScr
      * by Asyncronuis Task and This Task Will run in Background
      */
     private class TextBySubCategoryRequest extends AsyncTask<String, Void, String> {
-        ProgressDialog progressBar = null;
-
         @Override
         protected String doInBackground(String... strings) {
             // Cleared before the request, so a failed one shows no earlier page.

@@ -56,15 +56,17 @@ public abstract class AppTest {
 
     /** Starts the activity that an Intent names and lets its request finish. */
     protected Activity launch(Intent intent) {
-        Class<? extends Activity> type;
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        finishRequests();
+        return activity;
+    }
+
+    protected static Class<? extends Activity> activityClass(Intent intent) {
         try {
-            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        finishRequests();
-        return activity;
     }
 
     /** The Intent that starts the manifest's launcher activity. */

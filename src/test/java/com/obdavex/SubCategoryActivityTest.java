@@ -2,6 +2,7 @@ package com.obdavex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -16,7 +17,9 @@ import com.obdavex.datamodel.JokesCategoryModel;
 import com.obdavex.datamodel.SubCateGoryModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,6 +58,32 @@ public class SubCategoryActivityTest extends AppTest {
 
         assertEquals(Collections.emptyList(), rows(activity));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theLandedexCopyListsNoEarlierCategoryAfterAFailedRequest() {
+        landedex.chutkule.fun.datamodel.JokesCategoryModel.JokCategoryBean bean = new landedex.chutkule.fun.datamodel.JokesCategoryModel.JokCategoryBean();
+        bean.setALink("animals");
+        start(landedex.chutkule.fun.SubCategoryActivity.class, bean);
+        stopService();
+
+        bean.setALink("school");
+        assertEquals(Collections.emptyList(), rows(start(landedex.chutkule.fun.SubCategoryActivity.class, bean)));
+    }
+
+    @Test
+    public void eachScreenLeftWhileLoadingClosesItsSpinner() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent : new Intent[]{launcherIntent(),
+                new Intent(app, SubCategoryActivity.class).putExtra("data", category("animals", "Animals")),
+                new Intent(app, TextBySubCategoryActivity.class).putExtra("data", TextBySubCategoryActivityTest.subCategory("animals-dogs", "Dogs"))}) {
+            ActivityController<?> screen = Robolectric.buildActivity(activityClass(intent), intent).setup();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+            screen.pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            finishRequests();
+        }
     }
 
     @Test

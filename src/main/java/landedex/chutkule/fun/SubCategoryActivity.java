@@ -30,8 +30,8 @@ public class SubCategoryActivity extends BaseActivity {
     RecyclerView recycleviewlist;
     JokesCategoryModel.JokCategoryBean categoryBean = null;
     /**
-     * Static, so every instance shares it. Each request clears it once the response arrives, so a
-     * failed parse leaves it null.
+     * Static, so every instance shares it. Each request clears it before it starts, so a failed
+     * request or parse leaves it null.
      */
     public static SubCateGoryModel subCateGoryModel = null;
 
@@ -69,6 +69,7 @@ public class SubCategoryActivity extends BaseActivity {
     private class SubCategoryRequest extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... strings) {
+            subCateGoryModel = null;
             HttpURLConnection urlConnection = null;
             try {
                 // The link is appended without encoding, so it must already be valid inside a
@@ -80,7 +81,6 @@ public class SubCategoryActivity extends BaseActivity {
                 // The first read happens before the loop, so an empty body returns -1 and the loop
                 // never runs.
                 int data = isw.read();
-                subCateGoryModel = null;
                 final StringBuilder builder = new StringBuilder();
                 while (data != -1) {
                     final char current = (char) data;
@@ -105,8 +105,6 @@ public class SubCategoryActivity extends BaseActivity {
             // ignores s.
             return null;
         }
-
-        ProgressDialog progressBar = null;
 
         @Override
         protected void onPostExecute(String s) {
@@ -135,7 +133,8 @@ public class SubCategoryActivity extends BaseActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             progressBar = new ProgressDialog(SubCategoryActivity.this);
-            // Not cancelable, so the spinner stays until onPostExecute dismisses it.
+            // Not cancelable, so the spinner stays until onPostExecute, or onDestroy, dismisses
+            // it.
             progressBar.setCancelable(false);
             progressBar.setMessage(getString(R.string.text_loading));
             progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
