@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 /**
  * This Activity Show the List of SubCategory avaliable
@@ -85,9 +86,8 @@ public class SubCategoryActivity extends BaseActivity {
             HttpURLConnection urlConnection = null;
             try {
 
-                // The category link is appended to the query string as it is, without URL
-                // encoding.
-                URL url = new URL(getString(R.string.server_url) + "/GetJoksSubCategory?urlpath=" + categoryBean.getALink());
+                // The category link is URL encoded into the query string.
+                URL url = new URL(getString(R.string.server_url) + "/GetJoksSubCategory?urlpath=" + URLEncoder.encode(categoryBean.getALink(), "UTF-8"));
                 urlConnection = (HttpURLConnection) url.openConnection();
                 InputStream in = urlConnection.getInputStream();
                 InputStreamReader isw = new InputStreamReader(in);

@@ -22,6 +22,7 @@ import com.obdavex.interfaces.onFullScreenAddListener;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 
 /**
@@ -121,7 +122,7 @@ public class TextBySubCategoryActivity extends BaseActivity implements onFullScr
             textBySubCategoryModel = null;
             HttpURLConnection urlConnection = null;
             try {
-                URL url = new URL(getString(R.string.server_url) + "/GetJoksTextBySubCategory?urlpath=" + strings[0]);
+                URL url = new URL(getString(R.string.server_url) + "/GetJoksTextBySubCategory?urlpath=" + URLEncoder.encode(strings[0], "UTF-8"));
                 urlConnection = (HttpURLConnection) url.openConnection();
                 textBySubCategoryModel = new Gson().fromJson(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"), TextBySubCategoryModel.class);
             } catch (Exception e) {

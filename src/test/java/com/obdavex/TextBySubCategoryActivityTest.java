@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 
 import com.obdavex.adapter.TextCategoryAdapter;
@@ -73,7 +74,8 @@ public class TextBySubCategoryActivityTest extends AppTest {
 
         row(activity, 1).findViewById(R.id.imageviewShare).performClick();
 
-        assertSame(activity, TextCategoryAdapter.monFullScreenAddListener);
+        RecyclerView list = activity.findViewById(R.id.recycleviewlist);
+        assertSame(activity, ((TextCategoryAdapter) list.getAdapter()).monFullScreenAddListener);
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("text/plain", sent.getType());

@@ -23,10 +23,9 @@ import java.util.List;
  */
 public class TextCategoryAdapter extends RecyclerView.Adapter<TextCategoryAdapter.ViewHolder> {
     /**
-     * Static and reassigned from the context on every share tap, so it holds the last context that
-     * shared.
+     * Reassigned from the context on every share tap.
      */
-    public static   onFullScreenAddListener monFullScreenAddListener=null;
+    public   onFullScreenAddListener monFullScreenAddListener=null;
     /**
      * Set only by the three-argument constructor; the share tap casts it, reads its package name
      * and starts the share from it.

@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 /**
  * Lists the sub-categories of the category passed in the "data" extra, loading them in the
@@ -72,9 +73,8 @@ public class SubCategoryActivity extends BaseActivity {
             subCateGoryModel = null;
             HttpURLConnection urlConnection = null;
             try {
-                // The link is appended without encoding, so it must already be valid inside a
-                // query string.
-                URL url = new URL(getString(R.string.server_url) + "/GetJoksSubCategory?urlpath=" + categoryBean.getALink());
+                // The link is URL encoded into the query string.
+                URL url = new URL(getString(R.string.server_url) + "/GetJoksSubCategory?urlpath=" + URLEncoder.encode(categoryBean.getALink(), "UTF-8"));
                 urlConnection = (HttpURLConnection) url.openConnection();
                 InputStream in = urlConnection.getInputStream();
                 InputStreamReader isw = new InputStreamReader(in);

@@ -26,9 +26,9 @@ public class TextCategoryAdapter extends RecyclerView.Adapter<TextCategoryAdapte
     private int listItemLayout;
     Context mContext;
     /**
-     * Static and reassigned from mContext on each share tap.
+     * Reassigned from mContext on each share tap.
      */
-    public static onFullScreenAddListener monFullScreenAddListener;
+    public onFullScreenAddListener monFullScreenAddListener;
 
     public TextCategoryAdapter(int layoutId, List<TextBySubCategoryModel.JokTextsBean> itemList) {
         listItemLayout = layoutId;
