@@ -15,7 +15,7 @@ public abstract class BaseActivity extends Activity {
     /**
      * The spinner of the screen's request, shown while it loads.
      */
-    protected ProgressDialog progressBar = null;
+    private ProgressDialog progressBar = null;
 
     /**
      * Looks up the widgets of the screen and starts its request.
@@ -46,13 +46,33 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
+     * Shows the spinner of the screen's request. Not cancelable, so it stays until dismissProgress
+     * closes it, at the request's end or at onDestroy.
+     */
+    protected void showProgress() {
+        progressBar = new ProgressDialog(this);
+        progressBar.setCancelable(false);
+        progressBar.setMessage(getString(R.string.text_loading));
+        progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressBar.setProgress(0);
+        progressBar.show();
+    }
+
+    /**
+     * Closes the spinner, if it shows.
+     */
+    protected void dismissProgress() {
+        if (progressBar != null && progressBar.isShowing()) {
+            progressBar.dismiss();
+        }
+    }
+
+    /**
      * Closes the spinner of a request still loading, so its window goes with this screen.
      */
     @Override
     protected void onDestroy() {
-        if (progressBar != null && progressBar.isShowing()) {
-            progressBar.dismiss();
-        }
+        dismissProgress();
         super.onDestroy();
     }
 }

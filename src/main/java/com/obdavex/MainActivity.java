@@ -1,6 +1,5 @@
 package com.obdavex;
 
-import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -106,9 +105,7 @@ public class MainActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            if (progressBar != null && progressBar.isShowing()) {
-                progressBar.dismiss();
-            }
+            dismissProgress();
             // Null when the answer could not be read or parsed; the list is then left empty.
             if (jokesCategoryModel != null) {
                 CategoryAdapter itemArrayAdapter = new CategoryAdapter(R.layout.list_item, jokesCategoryModel.getJokCategory(), MainActivity.this);
@@ -121,12 +118,7 @@ public class MainActivity extends BaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressBar = new ProgressDialog(MainActivity.this);
-            progressBar.setCancelable(false);
-            progressBar.setMessage(getString(R.string.text_loading));
-            progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            progressBar.setProgress(0);
-            progressBar.show();
+            showProgress();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.obdavex;
 
-import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -119,9 +118,7 @@ public class SubCategoryActivity extends BaseActivity {
             super.onPostExecute(s);
             // Dismissed before the list is built, so the spinner closes even when there is no
             // data.
-            if (progressBar != null && progressBar.isShowing()) {
-                progressBar.dismiss();
-            }
+            dismissProgress();
             try {
                 // Null when the response could not be read or parsed; the list is then left empty.
                 if (subCateGoryModel != null) {
@@ -139,13 +136,7 @@ public class SubCategoryActivity extends BaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressBar = new ProgressDialog(SubCategoryActivity.this);
-            // Not cancelable, so it stays until onPostExecute, or onDestroy, dismisses it.
-            progressBar.setCancelable(false);
-            progressBar.setMessage(getString(R.string.text_loading));
-            progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            progressBar.setProgress(0);
-            progressBar.show();
+            showProgress();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.obdavex;
 
-import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -138,9 +137,7 @@ public class TextBySubCategoryActivity extends BaseActivity implements onFullScr
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            if (progressBar != null && progressBar.isShowing()) {
-                progressBar.dismiss();
-            }
+            dismissProgress();
             List<TextBySubCategoryModel.JokTextsBean> jokTexts = null;
             previousLink = "";
             nextLink = "";
@@ -160,12 +157,7 @@ public class TextBySubCategoryActivity extends BaseActivity implements onFullScr
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressBar = new ProgressDialog(TextBySubCategoryActivity.this);
-            progressBar.setCancelable(false);
-            progressBar.setMessage(getString(R.string.text_loading));
-            progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            progressBar.setProgress(0);
-            progressBar.show();
+            showProgress();
         }
     }
 }

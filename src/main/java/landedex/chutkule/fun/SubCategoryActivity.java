@@ -1,6 +1,5 @@
 package landedex.chutkule.fun;
 
-import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -110,9 +109,7 @@ public class SubCategoryActivity extends BaseActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             // Dismiss first so the spinner closes even if building the list fails.
-            if ((progressBar != null) && progressBar.isShowing()) {
-                progressBar.dismiss();
-            }
+            dismissProgress();
             try {
                 if (subCateGoryModel != null) {
                     SubCategoryAdapter itemArrayAdapter = new SubCategoryAdapter(R.layout.list_item, subCateGoryModel.getJokSubCategory(), SubCategoryActivity.this);
@@ -132,14 +129,7 @@ public class SubCategoryActivity extends BaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressBar = new ProgressDialog(SubCategoryActivity.this);
-            // Not cancelable, so the spinner stays until onPostExecute, or onDestroy, dismisses
-            // it.
-            progressBar.setCancelable(false);
-            progressBar.setMessage(getString(R.string.text_loading));
-            progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            progressBar.setProgress(0);
-            progressBar.show();
+            showProgress();
 
 
         }
