@@ -30,16 +30,16 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     private List<SubCateGoryModel.JokSubCategoryBean> itemList;
 
     //simple constructor
-    public SubCategoryAdapter(int layoutId, List<SubCateGoryModel.JokSubCategoryBean> SubCoptionBean) {
+    public SubCategoryAdapter(int layoutId, List<SubCateGoryModel.JokSubCategoryBean> itemList) {
         listItemLayout = layoutId;
-        itemList = SubCoptionBean;
+        this.itemList = itemList;
 
     }
 
     //Constructor
-    public SubCategoryAdapter(int layoutId, List<SubCateGoryModel.JokSubCategoryBean> SubCoptionBean, Context mcontext) {
+    public SubCategoryAdapter(int layoutId, List<SubCateGoryModel.JokSubCategoryBean> itemList, Context mcontext) {
         listItemLayout = layoutId;
-        itemList = SubCoptionBean;
+        this.itemList = itemList;
         mContext = mcontext;
 
     }

@@ -36,17 +36,15 @@ public class TextCategoryAdapter extends RecyclerView.Adapter<TextCategoryAdapte
 
 
     //simple constructor
-    public TextCategoryAdapter(int
-                                       layoutId,
-                               List<TextBySubCategoryModel.JokTextsBean> SubCoptionBean) {
+    public TextCategoryAdapter(int layoutId, List<TextBySubCategoryModel.JokTextsBean> itemList) {
         listItemLayout = layoutId;
-        itemList = SubCoptionBean;
+        this.itemList = itemList;
     }
 
     //simple constructor
-    public TextCategoryAdapter(int layoutId, List<TextBySubCategoryModel.JokTextsBean> SubCoptionBean, Context mcontext) {
+    public TextCategoryAdapter(int layoutId, List<TextBySubCategoryModel.JokTextsBean> itemList, Context mcontext) {
         listItemLayout = layoutId;
-        itemList = SubCoptionBean;
+        this.itemList = itemList;
         mContext = mcontext;
     }
 
