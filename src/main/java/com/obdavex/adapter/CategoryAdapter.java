@@ -13,7 +13,6 @@ import com.obdavex.R;
 import com.obdavex.SubCategoryActivity;
 import com.obdavex.datamodel.JokesCategoryModel;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -88,9 +87,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             @Override
             public void onClick(View view) {
                 Intent newintent = new Intent(mContext, SubCategoryActivity.class);
-                // The bean must be Serializable at run time or the cast throws;
-                // SubCategoryActivity reads it back under the same "data" key.
-                newintent.putExtra("data", (Serializable) itemList.get(listPosition));
+                // SubCategoryActivity reads the bean back under the same "data" key.
+                newintent.putExtra("data", itemList.get(listPosition));
                 mContext.startActivity(newintent);
             }
         });

@@ -13,7 +13,6 @@ import com.obdavex.R;
 import com.obdavex.TextBySubCategoryActivity;
 import com.obdavex.datamodel.SubCateGoryModel;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -89,9 +88,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
             @Override
             public void onClick(View view) {
                 Intent newintent = new Intent(mContext, TextBySubCategoryActivity.class);
-                // The bean must be Serializable at run time or the cast throws; it is passed under
-                // the "data" key.
-                newintent.putExtra("data", (Serializable) itemList.get(listPosition));
+                // The bean is passed under the "data" key.
+                newintent.putExtra("data", itemList.get(listPosition));
                 mContext.startActivity(newintent);
             }
         });

@@ -13,7 +13,6 @@ import landedex.chutkule.fun.R;
 import landedex.chutkule.fun.SubCategoryActivity;
 import landedex.chutkule.fun.datamodel.JokesCategoryModel;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -66,9 +65,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             @Override
             public void onClick(View view) {
                 Intent newintent = new Intent(mContext, SubCategoryActivity.class);
-                // The cast needs a Serializable bean, which SubCategoryActivity reads back with
-                // getSerializable("data").
-                newintent.putExtra("data", (Serializable) itemList.get(listPosition));
+                // SubCategoryActivity reads the bean back with getSerializable("data").
+                newintent.putExtra("data", itemList.get(listPosition));
                 mContext.startActivity(newintent);
             }
         });

@@ -13,7 +13,6 @@ import landedex.chutkule.fun.R;
 import com.obdavex.TextBySubCategoryActivity;
 import landedex.chutkule.fun.datamodel.SubCateGoryModel;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -66,9 +65,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
             @Override
             public void onClick(View view) {
                 Intent newintent = new Intent(mContext, TextBySubCategoryActivity.class);
-                // The cast needs a Serializable bean, and the target activity reads it from the
-                // "data" extra.
-                newintent.putExtra("data", (Serializable) itemList.get(listPosition));
+                // The target activity reads the bean from the "data" extra.
+                newintent.putExtra("data", itemList.get(listPosition));
                 mContext.startActivity(newintent);
             }
         });
