@@ -64,8 +64,7 @@ public class SubCategoryActivity extends BaseActivity {
         setTitle("" + categoryBean.getAName());
         // With no connection no request runs, the list stays unset and only the alert is shown.
         if (isInternetconnected()) {
-            SubCategoryRequest subCategoryRequest = new SubCategoryRequest();
-            subCategoryRequest.execute();
+            new SubCategoryRequest().execute();
         } else {
             showAlertDialog(getString(R.string.app_name), getString(R.string.no_internet));
         }

@@ -58,8 +58,7 @@ public class SubCategoryActivity extends BaseActivity {
 
         // Without a connection no request is made and the list stays empty.
         if (isInternetconnected()) {
-            SubCategoryRequest subCategoryRequest = new SubCategoryRequest();
-            subCategoryRequest.execute();
+            new SubCategoryRequest().execute();
         } else {
             showAlertDialog(getString(R.string.app_name), getString(R.string.no_internet));
         }
