@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -66,7 +67,7 @@ public class JokesServer {
         String urlpath = parameter(exchange.getRequestURI().getRawQuery(), "urlpath");
         String action = exchange.getRequestHeaders().getFirst("SOAPAction");
         String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         String type = "application/json; charset=utf-8";
         String body;
         if (path.endsWith("/jobApp.asmx") && "POST".equals(exchange.getRequestMethod())
@@ -80,7 +81,7 @@ public class JokesServer {
         } else if (path.endsWith("/jobApp.asmx/GetJoksTextBySubCategory") && urlpath != null) {
             body = textPage(urlpath).toString();
         } else {
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
             type = "text/plain; charset=utf-8";
             body = "No such call: " + exchange.getRequestMethod() + " " + path;
         }
